@@ -1,0 +1,72 @@
+package com.almevel.WallpaperCollection;
+
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.a.a.b.g_2;
+
+/**
+ * Builds one page per URL, so the page count is the array length.
+ */
+class ImagePagerAdapter extends android.support.v4.i.ac {
+    private String urls[];
+    private LayoutInflater inflater;
+    final ImagePagerActivity activity;
+
+    ImagePagerAdapter(ImagePagerActivity imagepageractivity1,  String as[]) {
+        super();
+        activity = imagepageractivity1;
+        urls = as;
+        inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public void a(ViewGroup viewgroup, int i, Object obj)
+    {
+        viewgroup.removeView((View)obj);
+    }
+
+    @Override
+    public int a()
+    {
+        return urls.length;
+    }
+
+    @Override
+    public Object a(ViewGroup viewgroup, int i)
+    {
+        View view = inflater.inflate(R.layout.w_image_display, viewgroup, false);
+        assert view != null;
+        // Each new page overwrites activity.imageView, so it refers to the last page built, not
+        // necessarily the visible one.
+        activity.imageView = (ImageView)view.findViewById(R.id.image);
+        ProgressBar progressbar = (ProgressBar)view.findViewById(R.id.loading);
+        g_2.a().a(urls[i], activity.imageView, activity.displayOptions, new ImageLoadProgressListener(this, progressbar));
+        // Index 0 inserts the page at the front of the container's children.
+        viewgroup.addView(view, 0);
+        return view;
+    }
+
+    @Override
+    public void a(Parcelable parcelable, ClassLoader classloader)
+    {
+    }
+
+    @Override
+    public boolean a(View view, Object obj)
+    {
+        // A page is matched by identity, because the view itself is returned as the page object.
+        return view.equals(obj);
+    }
+
+    @Override
+    public Parcelable b()
+    {
+        // No state is saved, and the restore method above ignores its input.
+        return null;
+    }
+}

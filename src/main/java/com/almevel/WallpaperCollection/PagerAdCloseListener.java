@@ -1,0 +1,18 @@
+package com.almevel.WallpaperCollection;
+
+import com.google.android.gms.ads.AdListener;
+
+class PagerAdCloseListener extends AdListener {
+    final ImagePagerActivity activity;
+
+    PagerAdCloseListener(ImagePagerActivity imagepageractivity1) {
+        activity = imagepageractivity1;
+        
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Any follow-up work after the ad closes happens in onInterstitialClosed.
+        activity.onInterstitialClosed();
+    }
+}

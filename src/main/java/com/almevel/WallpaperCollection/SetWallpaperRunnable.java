@@ -1,0 +1,22 @@
+package com.almevel.WallpaperCollection;
+
+import android.view.View;
+
+class SetWallpaperRunnable implements Runnable {
+    final WallpaperSetClickListener listener;
+    final View view;
+
+    SetWallpaperRunnable(WallpaperSetClickListener wallpapersetclicklistener, View view1) {
+        listener = wallpapersetclicklistener;
+        view = view1;
+        
+    }
+
+    @Override
+    public void run()
+    {
+        // The page index is read at run time, so a swipe during the delay changes which wallpaper
+        // gets set.
+        listener.activity.setWallpaper(view, listener.activity.pager.getCurrentItem());
+    }
+}

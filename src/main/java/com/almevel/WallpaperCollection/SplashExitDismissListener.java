@@ -1,0 +1,21 @@
+package com.almevel.WallpaperCollection;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles cancel, not dismiss. Cancelling finishes the splash activity.
+ */
+class SplashExitDismissListener implements android.content.DialogInterface.OnCancelListener {
+    final SplashActivity activity;
+
+    SplashExitDismissListener(SplashActivity splashactivity) {
+        activity = splashactivity;
+        
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialoginterface)
+    {
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.almevel.WallpaperCollection;
+
+import android.os.Handler;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+class WallpaperSetClickListener implements android.view.View.OnClickListener {
+    final ImagePagerActivity activity;
+
+    WallpaperSetClickListener(ImagePagerActivity imagepageractivity1) {
+        activity = imagepageractivity1;
+        
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Snackbar.make(view, "Setting as wallpaper...", 0).setAction("Action", null).a();
+        Handler handler = new Handler();
+        // Setting starts 400 ms after the snackbar is shown. The runnable reads the current page
+        // when it runs, not at click time.
+        handler.postDelayed(new SetWallpaperRunnable(this, view), 400L);
+        if(activity.config.visible && activity.interstitialAd.isLoaded());
+    }
+}

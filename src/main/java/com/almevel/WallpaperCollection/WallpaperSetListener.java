@@ -1,0 +1,37 @@
+package com.almevel.WallpaperCollection;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import java.io.IOException;
+
+class WallpaperSetListener extends com.a.a.b.f.c {
+    final View view;
+    final WallpaperManager wallpaperManager;
+    final ImagePagerActivity activity;
+    
+    WallpaperSetListener(ImagePagerActivity imagepageractivity1, WallpaperManager wallpapermanager, View view1) {
+        super();
+        activity = imagepageractivity1;
+        wallpaperManager = wallpapermanager;
+        view = view1;
+       
+    }
+
+    @Override
+    public void a(String s, View view1, Bitmap bitmap)
+    {
+        try
+        {
+            // An IOException is logged, and the snackbar below is still shown.
+            wallpaperManager.setBitmap(bitmap);
+        }
+        catch(IOException ioexception)
+        {
+            ioexception.printStackTrace();
+        }
+        Snackbar.make(view, activity.getString(R.string.wallpaper_set), 0).setAction("Action", null).a();
+    }
+}
