@@ -22,7 +22,9 @@ public abstract class BaseActivity extends android.support.v7.app.ae {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        if (!imageLoader.isInited()) {
+            imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
         setContentView(R.layout.a_base);
     }
 
