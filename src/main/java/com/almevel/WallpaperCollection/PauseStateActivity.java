@@ -12,12 +12,14 @@ public class PauseStateActivity extends BaseActivity {
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     outState.putBoolean("STATE_PAUSE_ON_SCROLL", pauseOnScroll);
     outState.putBoolean("STATE_PAUSE_ON_FLING", pauseOnFling);
   }
 
   @Override
   public void onRestoreInstanceState(Bundle savedInstanceState) {
+    super.onRestoreInstanceState(savedInstanceState);
     // These defaults match the field initialisers, so a bundle without these keys leaves both
     // flags at their starting values.
     pauseOnScroll = savedInstanceState.getBoolean("STATE_PAUSE_ON_SCROLL", false);

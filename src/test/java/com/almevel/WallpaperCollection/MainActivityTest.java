@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -89,7 +90,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pauseFlagsSurviveRecreation() {
+    public void pauseFlagsAndViewStateSurviveRecreation() {
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        assertNotNull(state.getBundle("android:viewHierarchyState"));
         activity.pauseOnScroll = true;
         activity.pauseOnFling = false;
         controller.recreate();
