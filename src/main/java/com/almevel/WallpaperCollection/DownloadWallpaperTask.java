@@ -35,9 +35,8 @@ class DownloadWallpaperTask extends AsyncTask {
     {
         String s = url;
         Bitmap bitmap = null;
-        try
+        try(InputStream inputstream = (new URL(s)).openStream())
         {
-            InputStream inputstream = (new URL(s)).openStream();
             bitmap = BitmapFactory.decodeStream(inputstream);
         }
         catch(Exception e)
