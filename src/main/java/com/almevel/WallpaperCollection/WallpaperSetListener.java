@@ -25,13 +25,13 @@ class WallpaperSetListener extends com.a.a.b.f.c {
     {
         try
         {
-            // An IOException is logged, and the snackbar below is still shown.
+            // An IOException is logged, and the success snackbar is not shown.
             wallpaperManager.setBitmap(bitmap);
+            Snackbar.make(view, activity.getString(R.string.wallpaper_set), 0).setAction("Action", null).a();
         }
         catch(IOException ioexception)
         {
             ioexception.printStackTrace();
         }
-        Snackbar.make(view, activity.getString(R.string.wallpaper_set), 0).setAction("Action", null).a();
     }
 }
