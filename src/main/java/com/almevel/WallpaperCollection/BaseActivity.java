@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.Arrays;
@@ -13,11 +13,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Every subclass gets the a_base layout and the instance returned by g_2.a().
+ * Every subclass gets the a_base layout and the instance returned by ImageLoader.getInstance().
  */
 public abstract class BaseActivity extends android.support.v7.app.ae {
 
-    protected g_2 imageLoader = g_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-class ImageLoadProgressListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ImageLoadProgressListener extends SimpleImageLoadingListener {
     final ProgressBar progressBar;
     final ImagePagerAdapter adapter;
     
@@ -17,24 +20,24 @@ class ImageLoadProgressListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
         // 0 is View.VISIBLE and 8 is View.GONE.
         progressBar.setVisibility(0);
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         progressBar.setVisibility(8);
     }
 
     @Override
-    public void a(String s, View view, com.a.a.b.a.b failreason)
+    public void onLoadingFailed(String s, View view, FailReason failreason)
     {
         String s1 = null;
         // Any reason without a case leaves s1 null.
-        switch(failreason.a())
+        switch(failreason.getType())
         {
         default:
             break;

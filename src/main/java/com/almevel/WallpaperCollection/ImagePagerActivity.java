@@ -69,7 +69,7 @@ public class ImagePagerActivity extends BaseActivity {
     }
 
     void setWallpaper(View view, int position) {
-        imageLoader.a(imageUrls[position], new WallpaperSetListener(this, WallpaperManager.getInstance(this), view));
+        imageLoader.loadImage(imageUrls[position], new WallpaperSetListener(this, WallpaperManager.getInstance(this), view));
     }
 
     boolean hasStoragePermission() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Builds one page per URL, so the page count is the array length.
@@ -45,7 +45,7 @@ class ImagePagerAdapter extends android.support.v4.i.ac {
         // necessarily the visible one.
         activity.imageView = (ImageView)view.findViewById(R.id.image);
         ProgressBar progressbar = (ProgressBar)view.findViewById(R.id.loading);
-        g_2.a().a(urls[i], activity.imageView, activity.displayOptions, new ImageLoadProgressListener(this, progressbar));
+        ImageLoader.getInstance().displayImage(urls[i], activity.imageView, activity.displayOptions, new ImageLoadProgressListener(this, progressbar));
         // Index 0 inserts the page at the front of the container's children.
         viewgroup.addView(view, 0);
         return view;

@@ -78,7 +78,7 @@ public class MainActivity extends PauseStateActivity {
                 imageView.setLayoutParams(new AbsListView.LayoutParams(-1, 400));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            imageLoader.a(urls[position], imageView, null, null);
+            imageLoader.displayImage(urls[position], imageView);
             return imageView;
         }
     }

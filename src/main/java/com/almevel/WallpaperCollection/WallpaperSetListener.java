@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.io.IOException;
 
-class WallpaperSetListener extends com.a.a.b.f.c {
+class WallpaperSetListener extends SimpleImageLoadingListener {
     final View view;
     final WallpaperManager wallpaperManager;
     final ImagePagerActivity activity;
@@ -21,7 +23,7 @@ class WallpaperSetListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String s, View view1, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view1, Bitmap bitmap)
     {
         try
         {
