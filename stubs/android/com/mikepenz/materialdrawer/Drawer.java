@@ -2,10 +2,11 @@ package com.mikepenz.materialdrawer;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.mikepenz.materialdrawer.d.a.a;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 /**
  * Stand-in for the drawer library: a list of named items beside the content; a click hands the
@@ -16,8 +17,15 @@ public class Drawer extends ListView {
         super(context, attrs);
     }
 
-    public void setItems(d_2 callback, a... items) {
+    public void setItems(OnDrawerItemClickListener callback, IDrawerItem... items) {
         setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));
-        setOnItemClickListener((parent, view, position, id) -> callback.a(view, position, items[position]));
+        setOnItemClickListener((parent, view, position, id) -> callback.onItemClick(view, position, items[position]));
+    }
+
+    /**
+     * The item click callback.
+     */
+    public interface OnDrawerItemClickListener {
+        boolean onItemClick(View view, int position, IDrawerItem drawerItem);
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONException;
 /**
  * Every subclass gets the a_base layout and the instance returned by ImageLoader.getInstance().
  */
-public abstract class BaseActivity extends android.support.v7.app.ae {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     protected ImageLoader imageLoader = ImageLoader.getInstance();
 

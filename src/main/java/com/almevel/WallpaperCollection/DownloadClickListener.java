@@ -17,9 +17,8 @@ class DownloadClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // -1 is Snackbar's short duration. The URL is fixed at click time, and the task ignores
-        // the empty string argument.
-        Snackbar.make(view, "Downloading...", -1).setAction("Action", null).a();
+        // The URL is fixed at click time, and the task ignores the empty string argument.
+        Snackbar.make(view, "Downloading...", Snackbar.LENGTH_SHORT).setAction("Action", null).show();
         (new DownloadWallpaperTask(activity, activity.imageUrls[activity.pager.getCurrentItem()], context)).execute(new String[] {
             ""
         });

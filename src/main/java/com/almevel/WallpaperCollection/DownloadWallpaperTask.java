@@ -53,7 +53,7 @@ class DownloadWallpaperTask extends AsyncTask {
         if(bitmap == null)
         {
             Log.e("Effectivement", "NULL BMP");
-            Snackbar.make(activity.findViewById(R.id.coordinatorLayout), "There was an error downloading this wallpaper.", 0).setAction("Action", null).a();
+            Snackbar.make(activity.findViewById(R.id.coordinatorLayout), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         } else
         if(Build.VERSION.SDK_INT >= 23)
         {

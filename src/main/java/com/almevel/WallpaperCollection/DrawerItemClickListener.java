@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.d_2;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +18,7 @@ import java.util.List;
  * Handles drawer items by identifier: 1 shows the configured tag URLs, 2 shows favorites, and 3 or
  * 4 open the store page.
  */
-class DrawerItemClickListener implements d_2 {
+class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     final Context context;
     final MainActivity activity;
 
@@ -28,9 +29,9 @@ class DrawerItemClickListener implements d_2 {
     }
 
     @Override
-    public boolean a(View view, int i, com.mikepenz.materialdrawer.d.a.a a1)
+    public boolean onItemClick(View view, int i, IDrawerItem a1)
     {
-        if(a1.d() == 1L)
+        if(a1.getIdentifier() == 1L)
         {
             // Copies the tags into a new array, so later changes to imageUrls do not touch
             // config.tags.
@@ -39,7 +40,7 @@ class DrawerItemClickListener implements d_2 {
             activity.imageUrls = as;
             activity.adapter.setImageUrls(as);
         }
-        if(a1.d() == 2L)
+        if(a1.getIdentifier() == 2L)
         {
             String as1[] = activity.getFavorites(context);
             // With no favorites, the current list stays and only a snackbar is shown.
@@ -49,10 +50,10 @@ class DrawerItemClickListener implements d_2 {
                 activity.adapter.setImageUrls(as1);
             } else
             {
-                Snackbar.make(view, "No favorites found.", 0).setAction("Action", null).a();
+                Snackbar.make(view, "No favorites found.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         }
-        if(a1.d() == 3L || a1.d() == 4L)
+        if(a1.getIdentifier() == 3L || a1.getIdentifier() == 4L)
         {
             String s = activity.getPackageName();
             try

@@ -26,7 +26,7 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
         // Duplicates are detected by an exact match on the URL string.
         if(Arrays.asList(as).contains(s))
         {
-            Snackbar.make(view, "This wallpaper is already in your favorites.", 0).setAction("Action", null).a();
+            Snackbar.make(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         } else
         {
             // Arrays.asList is fixed-size, so it is copied into an ArrayList before adding. The
@@ -35,7 +35,7 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
             list.add(s);
             String as1[] = (String[])list.toArray(new String[0]);
             activity.saveFavorites(as1, context);
-            Snackbar.make(view, "Wallpaper added to favorites.", 0).setAction("Action", null).a();
+            Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.Snackbar;
-import android.support.v4.i.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -99,7 +99,7 @@ public class ImagePagerActivity extends BaseActivity {
         } catch (IOException e) {
             message = "The wallpaper could not be saved.";
         }
-        Snackbar.make(findViewById(R.id.coordinatorLayout), message, 0).setAction("Action", null).a();
+        Snackbar.make(findViewById(R.id.coordinatorLayout), message, Snackbar.LENGTH_LONG).setAction("Action", null).show();
     }
 
     static String generateFileName(int length) {

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 /**
  * Builds one page per URL, so the page count is the array length.
  */
-class ImagePagerAdapter extends android.support.v4.i.ac {
+class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
     private String urls[];
     private LayoutInflater inflater;
     final ImagePagerActivity activity;
@@ -25,19 +25,19 @@ class ImagePagerAdapter extends android.support.v4.i.ac {
     }
 
     @Override
-    public void a(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
     {
         viewgroup.removeView((View)obj);
     }
 
     @Override
-    public int a()
+    public int getCount()
     {
         return urls.length;
     }
 
     @Override
-    public Object a(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup viewgroup, int i)
     {
         View view = inflater.inflate(R.layout.w_image_display, viewgroup, false);
         assert view != null;
@@ -52,19 +52,19 @@ class ImagePagerAdapter extends android.support.v4.i.ac {
     }
 
     @Override
-    public void a(Parcelable parcelable, ClassLoader classloader)
+    public void restoreState(Parcelable parcelable, ClassLoader classloader)
     {
     }
 
     @Override
-    public boolean a(View view, Object obj)
+    public boolean isViewFromObject(View view, Object obj)
     {
         // A page is matched by identity, because the view itself is returned as the page object.
         return view.equals(obj);
     }
 
     @Override
-    public Parcelable b()
+    public Parcelable saveState()
     {
         // No state is saved, and the restore method above ignores its input.
         return null;

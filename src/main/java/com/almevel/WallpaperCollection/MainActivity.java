@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.mikepenz.materialdrawer.Drawer;
-import com.mikepenz.materialdrawer.d.a.a;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
 /**
@@ -35,7 +35,8 @@ public class MainActivity extends PauseStateActivity {
         grid.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, ImagePagerActivity.class)
                 .putExtra("imageUrls", imageUrls).putExtra("position", position).putExtra("config", config)));
         ((Drawer) findViewById(R.id.drawer)).setItems(new DrawerItemClickListener(this, this),
-                new a("All wallpapers", 1), new a("Favorites", 2), new a("Rate", 3), new a("More apps", 4));
+                new PrimaryDrawerItem("All wallpapers", 1), new PrimaryDrawerItem("Favorites", 2),
+                new PrimaryDrawerItem("Rate", 3), new PrimaryDrawerItem("More apps", 4));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.almevel.WallpaperCollection;
 
-import android.support.v4.i.bf;
+import android.support.v4.view.ViewPager;
 
-class PagerPageChangeListener implements bf {
+class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     final ImagePagerActivity activity;
     int position;
 
@@ -13,17 +13,17 @@ class PagerPageChangeListener implements bf {
     }
 
     @Override
-    public void a(int i)
+    public void onPageSelected(int i)
     {
     }
 
     @Override
-    public void a(int i, float f, int j)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
     @Override
-    public void b(int j)
+    public void onPageScrollStateChanged(int j)
     {
     }
 }

@@ -15,7 +15,7 @@ class WallpaperSetClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        Snackbar.make(view, "Setting as wallpaper...", 0).setAction("Action", null).a();
+        Snackbar.make(view, "Setting as wallpaper...", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         Handler handler = new Handler();
         // Setting starts 400 ms after the snackbar is shown. The runnable reads the current page
         // when it runs, not at click time.

@@ -29,7 +29,7 @@ class WallpaperSetListener extends SimpleImageLoadingListener {
         {
             // An IOException is logged, and the success snackbar is not shown.
             wallpaperManager.setBitmap(bitmap);
-            Snackbar.make(view, activity.getString(R.string.wallpaper_set), 0).setAction("Action", null).a();
+            Snackbar.make(view, activity.getString(R.string.wallpaper_set), Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
         catch(IOException ioexception)
         {

@@ -4,9 +4,12 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Stand-in for the design library's snackbar: a Toast shows the text (-1 short, else long).
+ * Stand-in for the design library's snackbar: a Toast shows the text.
  */
 public class Snackbar {
+    public static final int LENGTH_SHORT = -1;
+    public static final int LENGTH_LONG = 0;
+
     private final Toast toast;
 
     private Snackbar(Toast toast) {
@@ -15,15 +18,14 @@ public class Snackbar {
 
     public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(Toast.makeText(view.getContext(), text,
-                duration == -1 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG));
+                duration == LENGTH_SHORT ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG));
     }
 
     public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
         return this;
     }
 
-    /** Shows the snackbar. */
-    public void a() {
+    public void show() {
         toast.show();
     }
 }

@@ -1,19 +1,21 @@
-package com.mikepenz.materialdrawer.d.a;
+package com.mikepenz.materialdrawer.model;
+
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 /**
  * Stand-in for the drawer library's item: a name and an identifier.
  */
-public class a {
+public class PrimaryDrawerItem implements IDrawerItem {
     private final String name;
     private final long identifier;
 
-    public a(String name, long identifier) {
+    public PrimaryDrawerItem(String name, long identifier) {
         this.name = name;
         this.identifier = identifier;
     }
 
-    /** The identifier. */
-    public long d() {
+    @Override
+    public long getIdentifier() {
         return identifier;
     }
 
