@@ -55,7 +55,7 @@ class DownloadWallpaperTask extends AsyncTask {
             Log.e("Effectivement", "NULL BMP");
             Snackbar.make(activity.findViewById(R.id.coordinatorLayout), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         } else
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // Without permission, only the permission request is made and this bitmap is not
             // saved.

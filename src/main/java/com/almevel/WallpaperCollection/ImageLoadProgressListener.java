@@ -22,14 +22,13 @@ class ImageLoadProgressListener extends SimpleImageLoadingListener {
     @Override
     public void onLoadingStarted(String s, View view)
     {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -62,9 +61,8 @@ class ImageLoadProgressListener extends SimpleImageLoadingListener {
             s1 = "Unknown error";
             break;
         }
-        // A duration of 0 is Toast.LENGTH_SHORT. The spinner is hidden on failure as well as on
-        // success.
-        Toast.makeText(adapter.activity, s1, 0).show();
-        progressBar.setVisibility(8);
+        // The spinner is hidden on failure as well as on success.
+        Toast.makeText(adapter.activity, s1, Toast.LENGTH_SHORT).show();
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -76,7 +76,7 @@ public class MainActivity extends PauseStateActivity {
             ImageView imageView = (ImageView) convertView;
             if (imageView == null) {
                 imageView = new ImageView(MainActivity.this);
-                imageView.setLayoutParams(new AbsListView.LayoutParams(-1, 400));
+                imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 400));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             imageLoader.displayImage(urls[position], imageView);

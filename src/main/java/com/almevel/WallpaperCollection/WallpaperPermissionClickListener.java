@@ -16,7 +16,7 @@ class WallpaperPermissionClickListener implements android.view.View.OnClickListe
     {
         // Runtime permission checks apply from API 23. Older versions grant storage at install, so
         // saving goes ahead directly.
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if(activity.hasStoragePermission())
                 activity.saveCurrentWallpaper();
