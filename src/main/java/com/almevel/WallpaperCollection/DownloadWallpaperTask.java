@@ -21,7 +21,6 @@ class DownloadWallpaperTask extends AsyncTask {
     String url;
 
     public DownloadWallpaperTask(ImagePagerActivity imagepageractivity1, String s, Context context1) {
-        super();
         activity = imagepageractivity1;
         url = s;
         context = context1;
@@ -33,15 +32,14 @@ class DownloadWallpaperTask extends AsyncTask {
      */
     protected Bitmap downloadBitmap(String as[])
     {
-        String s = url;
         Bitmap bitmap = null;
-        try(InputStream inputstream = (new URL(s)).openStream())
+        try(InputStream inputstream = new URL(url).openStream())
         {
             bitmap = BitmapFactory.decodeStream(inputstream);
         }
         catch(Exception e)
         {
-            Log.e("Error", (new StringBuilder()).append("Exceptioon : ").append(e.getMessage()).toString());
+            Log.e("Error", "Exceptioon : " + e.getMessage());
             e.printStackTrace();
         }
         return bitmap;

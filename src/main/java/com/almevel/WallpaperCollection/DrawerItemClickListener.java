@@ -35,8 +35,8 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
         {
             // Copies the tags into a new array, so later changes to imageUrls do not touch
             // config.tags.
-            List list = new ArrayList(Arrays.asList(activity.config.tags));
-            String as[] = (String[])list.toArray(new String[list.size()]);
+            List<String> list = new ArrayList<>(Arrays.asList(activity.config.tags));
+            String as[] = list.toArray(new String[list.size()]);
             activity.imageUrls = as;
             activity.adapter.setImageUrls(as);
         }
@@ -60,11 +60,11 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
             {
                 // Tries the market: scheme first and falls back to the web store page when no app
                 // handles that scheme.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("market://details?id=").append(s).toString())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + s)));
             }
             catch(ActivityNotFoundException activitynotfoundexception)
             {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(s).toString())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + s)));
             }
         }
         return false;

@@ -31,9 +31,9 @@ class FavoriteClickListener implements android.view.View.OnClickListener {
         {
             // Arrays.asList is fixed-size, so it is copied into an ArrayList before adding. The
             // new URL goes at the end, and the whole array is saved again.
-            List list = new ArrayList(Arrays.asList(as));
+            List<String> list = new ArrayList<>(Arrays.asList(as));
             list.add(s);
-            String as1[] = (String[])list.toArray(new String[0]);
+            String as1[] = list.toArray(new String[0]);
             activity.saveFavorites(as1, context);
             Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }

@@ -13,7 +13,6 @@ class ImageLoadProgressListener extends SimpleImageLoadingListener {
     final ImagePagerAdapter adapter;
     
     ImageLoadProgressListener(ImagePagerAdapter imagepageradapter, ProgressBar progressbar) {
-        super();
         adapter = imagepageradapter;
         progressBar = progressbar;
        

@@ -39,7 +39,7 @@ public class ImagePagerActivity extends BaseActivity {
         setContentView(R.layout.a_pager);
         imageUrls = getIntent().getStringArrayExtra("imageUrls");
         config = (ConfigData) getIntent().getSerializableExtra("config");
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(new ImagePagerAdapter(this, imageUrls));
         pager.setOnPageChangeListener(new PagerPageChangeListener(this));
         pager.setCurrentItem(getIntent().getIntExtra("position", 0));

@@ -4,7 +4,6 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -18,7 +17,6 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
     final ImagePagerActivity activity;
 
     ImagePagerAdapter(ImagePagerActivity imagepageractivity1,  String as[]) {
-        super();
         activity = imagepageractivity1;
         urls = as;
         inflater = activity.getLayoutInflater();
@@ -43,8 +41,8 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
         assert view != null;
         // Each new page overwrites activity.imageView, so it refers to the last page built, not
         // necessarily the visible one.
-        activity.imageView = (ImageView)view.findViewById(R.id.image);
-        ProgressBar progressbar = (ProgressBar)view.findViewById(R.id.loading);
+        activity.imageView = view.findViewById(R.id.image);
+        ProgressBar progressbar = view.findViewById(R.id.loading);
         ImageLoader.getInstance().displayImage(urls[i], activity.imageView, activity.displayOptions, new ImageLoadProgressListener(this, progressbar));
         // Index 0 inserts the page at the front of the container's children.
         viewgroup.addView(view, 0);

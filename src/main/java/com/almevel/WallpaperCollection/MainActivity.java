@@ -30,7 +30,7 @@ public class MainActivity extends PauseStateActivity {
         config = (ConfigData) getIntent().getSerializableExtra("config");
         imageUrls = config.tags;
         adapter = new ImageAdapter();
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, ImagePagerActivity.class)
                 .putExtra("imageUrls", imageUrls).putExtra("position", position).putExtra("config", config)));

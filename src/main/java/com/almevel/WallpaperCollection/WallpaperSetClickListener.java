@@ -16,10 +16,8 @@ class WallpaperSetClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)
     {
         Snackbar.make(view, "Setting as wallpaper...", Snackbar.LENGTH_LONG).setAction("Action", null).show();
-        Handler handler = new Handler();
         // Setting starts 400 ms after the snackbar is shown. The runnable reads the current page
         // when it runs, not at click time.
-        handler.postDelayed(new SetWallpaperRunnable(this, view), 400L);
-        if(activity.config.visible && activity.interstitialAd.isLoaded());
+        new Handler().postDelayed(new SetWallpaperRunnable(this, view), 400L);
     }
 }

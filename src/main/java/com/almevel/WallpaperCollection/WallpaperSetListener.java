@@ -15,7 +15,6 @@ class WallpaperSetListener extends SimpleImageLoadingListener {
     final ImagePagerActivity activity;
     
     WallpaperSetListener(ImagePagerActivity imagepageractivity1, WallpaperManager wallpapermanager, View view1) {
-        super();
         activity = imagepageractivity1;
         wallpaperManager = wallpapermanager;
         view = view1;
