@@ -40,7 +40,7 @@ public class ApiClient implements Serializable {
      * @param key name of the key
      * @return string value for the current key, if exists
      */
-    public String getString2(String json, String key) {
+    public String getString(String json, String key) {
         String response = null;
         // Text that is neither a JSON object nor a JSON array returns null without parsing.
         if (isJson(json)) {

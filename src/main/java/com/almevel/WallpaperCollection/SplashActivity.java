@@ -38,20 +38,20 @@ public class SplashActivity extends BaseActivity {
 
     void parseResponse(String response) {
         ConfigData config = new ConfigData();
-        config.setNote(apiClient.getString2(response, "note"));
-        config.setDescription(apiClient.getString2(response, "description"));
-        config.setSource(apiClient.getString2(response, "source"));
-        config.setLicense(apiClient.getString2(response, "license"));
-        config.setAuthor(apiClient.getString2(response, "author"));
-        config.setFeatured(Boolean.parseBoolean(apiClient.getString2(response, "featured")));
-        config.setThumbUrl(apiClient.getString2(response, "thumbUrl"));
-        config.setLocked(Boolean.parseBoolean(apiClient.getString2(response, "locked")));
-        config.setSubtitle(apiClient.getString2(response, "subtitle"));
+        config.setNote(apiClient.getString(response, "note"));
+        config.setDescription(apiClient.getString(response, "description"));
+        config.setSource(apiClient.getString(response, "source"));
+        config.setLicense(apiClient.getString(response, "license"));
+        config.setAuthor(apiClient.getString(response, "author"));
+        config.setFeatured(Boolean.parseBoolean(apiClient.getString(response, "featured")));
+        config.setThumbUrl(apiClient.getString(response, "thumbUrl"));
+        config.setLocked(Boolean.parseBoolean(apiClient.getString(response, "locked")));
+        config.setSubtitle(apiClient.getString(response, "subtitle"));
         config.setTags(toStrings(apiClient.getJsonArray(response, "tags")));
-        config.setTitle(apiClient.getString2(response, "title"));
-        config.setEnabled(Boolean.parseBoolean(apiClient.getString2(response, "enabled")));
-        config.setUrl(apiClient.getString2(response, "url"));
-        config.setVisible(Boolean.parseBoolean(apiClient.getString2(response, "visible")));
+        config.setTitle(apiClient.getString(response, "title"));
+        config.setEnabled(Boolean.parseBoolean(apiClient.getString(response, "enabled")));
+        config.setUrl(apiClient.getString(response, "url"));
+        config.setVisible(Boolean.parseBoolean(apiClient.getString(response, "visible")));
         if (!config.enabled) {
             new AlertDialog.Builder(this).setMessage(config.note)
                     .setPositiveButton("OK", new SplashExitConfirmListener(this))

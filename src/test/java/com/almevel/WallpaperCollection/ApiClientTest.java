@@ -20,11 +20,11 @@ public class ApiClientTest {
     @Test
     public void helpersGiveNullForTextThatIsNoJsonObjectAndForAMissingKey() {
         String json = "{\"title\":\"Wallpapers\",\"tags\":[\"a\",\"b\"]}";
-        assertEquals("Wallpapers", client.getString2(json, "title"));
+        assertEquals("Wallpapers", client.getString(json, "title"));
         assertEquals(2, client.getJsonArray(json, "tags").length());
-        assertNull(client.getString2("not json", "title"));
-        assertNull(client.getString2("[\"title\"]", "title"));
-        assertNull(client.getString2(json, "note"));
+        assertNull(client.getString("not json", "title"));
+        assertNull(client.getString("[\"title\"]", "title"));
+        assertNull(client.getString(json, "note"));
         assertNull(client.getJsonArray(json, "title"));
         assertNull(client.getJsonArray("not json", "tags"));
     }
