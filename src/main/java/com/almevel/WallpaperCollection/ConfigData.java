@@ -26,8 +26,8 @@ public class ConfigData implements Serializable {
     String url;
     boolean visible;
 
-    public void setEnabled(boolean b) {
-        this.enabled = b;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void setTags(String[] tags) {
@@ -58,8 +58,8 @@ public class ConfigData implements Serializable {
         this.thumbUrl = thumbUrl;
     }
 
-    public void setFeatured(boolean b) {
-        this.featured = b;
+    public void setFeatured(boolean featured) {
+        this.featured = featured;
     }
 
     public void setAuthor(String author) {

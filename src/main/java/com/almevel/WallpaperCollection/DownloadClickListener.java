@@ -8,9 +8,9 @@ class DownloadClickListener implements android.view.View.OnClickListener {
     final Context context;
     final ImagePagerActivity activity;
 
-    DownloadClickListener(ImagePagerActivity imagepageractivity1, Context context1) {
-        activity = imagepageractivity1;
-        context = context1;
+    DownloadClickListener(ImagePagerActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
         
     }
 

@@ -20,17 +20,17 @@ class DownloadWallpaperTask extends AsyncTask {
     Context context;
     String url;
 
-    public DownloadWallpaperTask(ImagePagerActivity imagepageractivity1, String s, Context context1) {
-        activity = imagepageractivity1;
-        url = s;
-        context = context1;
+    public DownloadWallpaperTask(ImagePagerActivity activity, String url, Context context) {
+        this.activity = activity;
+        this.url = url;
+        this.context = context;
     }
 
     /**
      * The argument array is ignored and the constructor's URL is used. A bad URL, a network error
      * or an undecodable image all yield null.
      */
-    protected Bitmap downloadBitmap(String as[])
+    protected Bitmap downloadBitmap(String urls[])
     {
         Bitmap bitmap = null;
         try(InputStream inputstream = new URL(url).openStream())
@@ -68,15 +68,15 @@ class DownloadWallpaperTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object aobj[])
+    protected Object doInBackground(Object params[])
     {
-        return downloadBitmap((String[])aobj);
+        return downloadBitmap((String[])params);
     }
 
     @Override
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Object result)
     {
-        applyBitmap((Bitmap)obj);
+        applyBitmap((Bitmap)result);
     }
 
 }

@@ -22,49 +22,49 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     final Context context;
     final MainActivity activity;
 
-    DrawerItemClickListener(MainActivity mainactivity1, Context context1) {
-        activity = mainactivity1;
-        context = context1;
+    DrawerItemClickListener(MainActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
         
     }
 
     @Override
-    public boolean onItemClick(View view, int i, IDrawerItem a1)
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem)
     {
-        if(a1.getIdentifier() == 1L)
+        if(drawerItem.getIdentifier() == 1L)
         {
             // Copies the tags into a new array, so later changes to imageUrls do not touch
             // config.tags.
             List<String> list = new ArrayList<>(Arrays.asList(activity.config.tags));
-            String as[] = list.toArray(new String[list.size()]);
-            activity.imageUrls = as;
-            activity.adapter.setImageUrls(as);
+            String tags[] = list.toArray(new String[list.size()]);
+            activity.imageUrls = tags;
+            activity.adapter.setImageUrls(tags);
         }
-        if(a1.getIdentifier() == 2L)
+        if(drawerItem.getIdentifier() == 2L)
         {
-            String as1[] = activity.getFavorites(context);
+            String favorites[] = activity.getFavorites(context);
             // With no favorites, the current list stays and only a snackbar is shown.
-            if(as1.length > 0)
+            if(favorites.length > 0)
             {
-                activity.imageUrls = as1;
-                activity.adapter.setImageUrls(as1);
+                activity.imageUrls = favorites;
+                activity.adapter.setImageUrls(favorites);
             } else
             {
                 Snackbar.make(view, "No favorites found.", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         }
-        if(a1.getIdentifier() == 3L || a1.getIdentifier() == 4L)
+        if(drawerItem.getIdentifier() == 3L || drawerItem.getIdentifier() == 4L)
         {
-            String s = activity.getPackageName();
+            String packageName = activity.getPackageName();
             try
             {
                 // Tries the market: scheme first and falls back to the web store page when no app
                 // handles that scheme.
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + s)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             }
-            catch(ActivityNotFoundException activitynotfoundexception)
+            catch(ActivityNotFoundException e)
             {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + s)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
         return false;

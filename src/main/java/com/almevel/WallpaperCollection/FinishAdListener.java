@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class FinishAdListener extends AdListener {
     final ImagePagerActivity activity;
 
-    FinishAdListener(ImagePagerActivity imagepageractivity1) {
-        activity = imagepageractivity1;
+    FinishAdListener(ImagePagerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

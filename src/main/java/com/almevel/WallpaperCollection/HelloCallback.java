@@ -15,35 +15,35 @@ import retrofit.mime.TypedByteArray;
 class HelloCallback implements Callback {
     final SplashActivity activity;
 
-    HelloCallback(SplashActivity splashactivity) {
+    HelloCallback(SplashActivity activity) {
 
-        activity = splashactivity;
+        this.activity = activity;
     }
 
-    public void handleResponse(JsonElement jsonelement, Response response)
+    public void handleResponse(JsonElement jsonElement, Response response)
     {
         // Uses the raw body bytes, decoded with the default charset, so the saved copy is the
         // exact server text. This assumes the body is a TypedByteArray.
-        String s1 = new String(((TypedByteArray)response.getBody()).getBytes());
-        activity.saveResponse(s1);
-        activity.parseResponse(s1);
+        String text = new String(((TypedByteArray)response.getBody()).getBytes());
+        activity.saveResponse(text);
+        activity.parseResponse(text);
     }
 
     @Override
-    public void failure(RetrofitError retrofiterror)
+    public void failure(RetrofitError error)
     {
-        retrofiterror.printStackTrace();
+        error.printStackTrace();
         Log.e("Fail", "Fail");
-        String s1 = activity.getSavedResponse();
-        if(s1 != null && !s1.isEmpty())
+        String savedResponse = activity.getSavedResponse();
+        if(savedResponse != null && !savedResponse.isEmpty())
             activity.onRequestFailed();
         else
             activity.onRequestFailed();
     }
 
     @Override
-    public void success(Object obj, Response response)
+    public void success(Object body, Response response)
     {
-        handleResponse((JsonElement)obj, response);
+        handleResponse((JsonElement)body, response);
     }
 }

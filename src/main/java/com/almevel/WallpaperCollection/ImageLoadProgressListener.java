@@ -12,56 +12,56 @@ class ImageLoadProgressListener extends SimpleImageLoadingListener {
     final ProgressBar progressBar;
     final ImagePagerAdapter adapter;
     
-    ImageLoadProgressListener(ImagePagerAdapter imagepageradapter, ProgressBar progressbar) {
-        adapter = imagepageradapter;
-        progressBar = progressbar;
+    ImageLoadProgressListener(ImagePagerAdapter adapter, ProgressBar progressBar) {
+        this.adapter = adapter;
+        this.progressBar = progressBar;
        
     }
 
     @Override
-    public void onLoadingStarted(String s, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, FailReason failreason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
-        String s1 = null;
-        // Any reason without a case leaves s1 null.
-        switch(failreason.getType())
+        String message = null;
+        // Any reason without a case leaves message null.
+        switch(failReason.getType())
         {
         default:
             break;
 
         case IO_ERROR:
-            s1 = "Input/Output error";
+            message = "Input/Output error";
             break;
 
         case DECODING_ERROR:
-            s1 = "Image can't be decoded";
+            message = "Image can't be decoded";
             break;
 
         case NETWORK_DENIED:
-            s1 = "Downloads are denied";
+            message = "Downloads are denied";
             break;
 
         case OUT_OF_MEMORY:
-            s1 = "Out Of Memory error";
+            message = "Out Of Memory error";
             break;
 
         case UNKNOWN:
-            s1 = "Unknown error";
+            message = "Unknown error";
             break;
         }
         // The spinner is hidden on failure as well as on success.
-        Toast.makeText(adapter.activity, s1, Toast.LENGTH_SHORT).show();
+        Toast.makeText(adapter.activity, message, Toast.LENGTH_SHORT).show();
         progressBar.setVisibility(View.GONE);
     }
 }

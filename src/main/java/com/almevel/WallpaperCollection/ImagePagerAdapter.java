@@ -16,16 +16,16 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
     private LayoutInflater inflater;
     final ImagePagerActivity activity;
 
-    ImagePagerAdapter(ImagePagerActivity imagepageractivity1,  String as[]) {
-        activity = imagepageractivity1;
-        urls = as;
+    ImagePagerAdapter(ImagePagerActivity activity,  String urls[]) {
+        this.activity = activity;
+        this.urls = urls;
         inflater = activity.getLayoutInflater();
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object page)
     {
-        viewgroup.removeView((View)obj);
+        container.removeView((View)page);
     }
 
     @Override
@@ -35,30 +35,30 @@ class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-        View view = inflater.inflate(R.layout.w_image_display, viewgroup, false);
+        View view = inflater.inflate(R.layout.w_image_display, container, false);
         assert view != null;
         // Each new page overwrites activity.imageView, so it refers to the last page built, not
         // necessarily the visible one.
         activity.imageView = view.findViewById(R.id.image);
-        ProgressBar progressbar = view.findViewById(R.id.loading);
-        ImageLoader.getInstance().displayImage(urls[i], activity.imageView, activity.displayOptions, new ImageLoadProgressListener(this, progressbar));
+        ProgressBar progressBar = view.findViewById(R.id.loading);
+        ImageLoader.getInstance().displayImage(urls[position], activity.imageView, activity.displayOptions, new ImageLoadProgressListener(this, progressBar));
         // Index 0 inserts the page at the front of the container's children.
-        viewgroup.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
     @Override
-    public void restoreState(Parcelable parcelable, ClassLoader classloader)
+    public void restoreState(Parcelable state, ClassLoader loader)
     {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj)
+    public boolean isViewFromObject(View view, Object page)
     {
         // A page is matched by identity, because the view itself is returned as the page object.
-        return view.equals(obj);
+        return view.equals(page);
     }
 
     @Override

@@ -4,9 +4,9 @@ class InterstitialRunnable implements Runnable {
     final ConfigData config;
     final SplashActivity activity;
 
-    InterstitialRunnable(SplashActivity splashactivity, ConfigData configdata) {
-        activity = splashactivity;
-        config = configdata;
+    InterstitialRunnable(SplashActivity activity, ConfigData config) {
+        this.activity = activity;
+        this.config = config;
     }
 
     @Override

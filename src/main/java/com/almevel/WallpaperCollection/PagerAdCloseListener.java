@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class PagerAdCloseListener extends AdListener {
     final ImagePagerActivity activity;
 
-    PagerAdCloseListener(ImagePagerActivity imagepageractivity1) {
-        activity = imagepageractivity1;
+    PagerAdCloseListener(ImagePagerActivity activity) {
+        this.activity = activity;
         
     }
 

@@ -6,24 +6,24 @@ class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     final ImagePagerActivity activity;
     int position;
 
-    PagerPageChangeListener(ImagePagerActivity imagepageractivity1) {
-        activity = imagepageractivity1;
+    PagerPageChangeListener(ImagePagerActivity activity) {
+        this.activity = activity;
         position = 0;
        
     }
 
     @Override
-    public void onPageSelected(int i)
+    public void onPageSelected(int position)
     {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public void onPageScrollStateChanged(int j)
+    public void onPageScrollStateChanged(int state)
     {
     }
 }

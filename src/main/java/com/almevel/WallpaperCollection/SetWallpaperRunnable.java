@@ -6,9 +6,9 @@ class SetWallpaperRunnable implements Runnable {
     final WallpaperSetClickListener listener;
     final View view;
 
-    SetWallpaperRunnable(WallpaperSetClickListener wallpapersetclicklistener, View view1) {
-        listener = wallpapersetclicklistener;
-        view = view1;
+    SetWallpaperRunnable(WallpaperSetClickListener listener, View view) {
+        this.listener = listener;
+        this.view = view;
         
     }
 

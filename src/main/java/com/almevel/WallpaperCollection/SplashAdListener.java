@@ -6,9 +6,9 @@ class SplashAdListener extends AdListener {
     final ConfigData config;
     final SplashActivity activity;
 
-    SplashAdListener(SplashActivity splashactivity, ConfigData configdata) {
-        activity = splashactivity;
-        config = configdata;
+    SplashAdListener(SplashActivity activity, ConfigData config) {
+        this.activity = activity;
+        this.config = config;
         
     }
 

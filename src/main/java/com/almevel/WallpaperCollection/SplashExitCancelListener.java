@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 class SplashExitCancelListener implements android.content.DialogInterface.OnCancelListener {
     final SplashActivity activity;
 
-    SplashExitCancelListener(SplashActivity splashactivity) {
-        activity = splashactivity;
+    SplashExitCancelListener(SplashActivity activity) {
+        this.activity = activity;
         
     }
 
     @Override
-    public void onCancel(DialogInterface dialoginterface)
+    public void onCancel(DialogInterface dialog)
     {
         activity.finish();
     }

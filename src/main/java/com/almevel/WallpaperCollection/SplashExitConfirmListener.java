@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 class SplashExitConfirmListener implements android.content.DialogInterface.OnClickListener {
     final SplashActivity activity;
 
-    SplashExitConfirmListener(SplashActivity splashactivity) {
-        activity = splashactivity;
+    SplashExitConfirmListener(SplashActivity activity) {
+        this.activity = activity;
         
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         activity.finish();
     }

@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 class SplashExitDismissListener implements android.content.DialogInterface.OnCancelListener {
     final SplashActivity activity;
 
-    SplashExitDismissListener(SplashActivity splashactivity) {
-        activity = splashactivity;
+    SplashExitDismissListener(SplashActivity activity) {
+        this.activity = activity;
         
     }
 
     @Override
-    public void onCancel(DialogInterface dialoginterface)
+    public void onCancel(DialogInterface dialog)
     {
         activity.finish();
     }

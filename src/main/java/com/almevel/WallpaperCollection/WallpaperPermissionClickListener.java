@@ -6,8 +6,8 @@ import android.view.View;
 class WallpaperPermissionClickListener implements android.view.View.OnClickListener {
     final ImagePagerActivity activity;
 
-    WallpaperPermissionClickListener(ImagePagerActivity imagepageractivity1) {
-        activity = imagepageractivity1;
+    WallpaperPermissionClickListener(ImagePagerActivity activity) {
+        this.activity = activity;
         
     }
 

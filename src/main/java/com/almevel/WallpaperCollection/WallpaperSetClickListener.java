@@ -7,8 +7,8 @@ import android.view.View;
 class WallpaperSetClickListener implements android.view.View.OnClickListener {
     final ImagePagerActivity activity;
 
-    WallpaperSetClickListener(ImagePagerActivity imagepageractivity1) {
-        activity = imagepageractivity1;
+    WallpaperSetClickListener(ImagePagerActivity activity) {
+        this.activity = activity;
         
     }
 

@@ -14,15 +14,15 @@ class WallpaperSetListener extends SimpleImageLoadingListener {
     final WallpaperManager wallpaperManager;
     final ImagePagerActivity activity;
     
-    WallpaperSetListener(ImagePagerActivity imagepageractivity1, WallpaperManager wallpapermanager, View view1) {
-        activity = imagepageractivity1;
-        wallpaperManager = wallpapermanager;
-        view = view1;
+    WallpaperSetListener(ImagePagerActivity activity, WallpaperManager wallpaperManager, View view) {
+        this.activity = activity;
+        this.wallpaperManager = wallpaperManager;
+        this.view = view;
        
     }
 
     @Override
-    public void onLoadingComplete(String s, View view1, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View loadedView, Bitmap bitmap)
     {
         try
         {
@@ -30,9 +30,9 @@ class WallpaperSetListener extends SimpleImageLoadingListener {
             wallpaperManager.setBitmap(bitmap);
             Snackbar.make(view, activity.getString(R.string.wallpaper_set), Snackbar.LENGTH_LONG).setAction("Action", null).show();
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
-            ioexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 }
